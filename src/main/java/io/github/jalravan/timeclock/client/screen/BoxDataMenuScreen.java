@@ -30,10 +30,10 @@ public class BoxDataMenuScreen extends class_437 {
      */
     private static final Pattern HEX_PATTERN = Pattern.compile("^#?([A-Fa-f0-9]{6})$");
     /**
-     * Digits only, so a sign, a decimal point or an empty field turns the tick field red and
-     * disables saving.
+     * One to nine digits only, so a sign, a decimal point, an empty field or ten digits or more
+     * (which could overflow an int) turns the tick field red and disables saving.
      */
-    private static final Pattern INT_PATTERN = Pattern.compile("^[0-9]+$");
+    private static final Pattern INT_PATTERN = Pattern.compile("^[0-9]{1,9}$");
 
     public BoxDataMenuScreen(class_1799 stack) {
         super(class_2561.method_43471("gui.box_data.edit"));
@@ -205,8 +205,7 @@ public class BoxDataMenuScreen extends class_437 {
         data.method_10569("color", Integer.parseInt(colorInput.method_1882().replace("#", ""), 16));
         data.method_10548("alpha", Float.parseFloat(alphaInput.method_1882()));
         data.method_10549("speed", Double.parseDouble(speedInput.method_1882()));
-        // INT_PATTERN bounds the characters but not the length, so a long run of digits still
-        // overflows Integer.parseInt.
+        // Cannot throw: INT_PATTERN allows at most nine digits, which always fit an int.
         data.method_10569("tick", Integer.parseInt(tickInput.method_1882()));
         data.method_10548("block_size", Float.parseFloat(sizeInput.method_1882()));
         data.method_10548("entity_size_multiplier", Float.parseFloat(multiplierInput.method_1882()));

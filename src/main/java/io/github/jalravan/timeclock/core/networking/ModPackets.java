@@ -15,7 +15,8 @@ public class ModPackets {
     public static final class_2960 UPDATE_DATA = TimeClock.id("update_data");
 
     /**
-     * Forge-only channel id; nothing in NetworkPlatform registers it.
+     * TimeData sync channel; nothing in NetworkPlatform registers it. On Fabric, TimeDataImpl sends
+     * on it and TimeClockFabricClient receives it.
      */
     public static class Forge {
         public static final class_2960 SYNC_TIME_DATA = TimeClock.id("sync_time_data");

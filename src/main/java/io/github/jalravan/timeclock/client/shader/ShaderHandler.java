@@ -1,0 +1,4 @@
+package io.github.jalravan.timeclock.client.shader;
+
+public class ShaderHandler {
+}

@@ -1,0 +1,7 @@
+package io.github.jalravan.timeclock.core.event;
+
+public enum PauseEventResult {
+    ALLOW,
+    DENY,
+    PASS
+}

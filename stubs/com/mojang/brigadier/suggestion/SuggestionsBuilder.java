@@ -1,0 +1,42 @@
+// Stand-in for Brigadier's com.mojang.brigadier.suggestion.SuggestionsBuilder.
+package com.mojang.brigadier.suggestion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+public class SuggestionsBuilder {
+    private final String input;
+    private final int start;
+    private final List<Suggestion> result = new ArrayList<>();
+
+    public SuggestionsBuilder(String input, int start) {
+        this.input = input;
+        this.start = start;
+    }
+
+    public String getInput() {
+        return this.input;
+    }
+
+    public int getStart() {
+        return this.start;
+    }
+
+    public String getRemaining() {
+        return this.input.substring(this.start);
+    }
+
+    public SuggestionsBuilder suggest(String text) {
+        this.result.add(new Suggestion(text));
+        return this;
+    }
+
+    public Suggestions build() {
+        return new Suggestions(List.copyOf(this.result));
+    }
+
+    public CompletableFuture<Suggestions> buildFuture() {
+        return CompletableFuture.completedFuture(build());
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.item.Item (intermediary class_1792).
+package net.minecraft;
+
+import java.util.List;
+
+public class class_1792 implements class_1935 {
+    private final int field_8013;
+
+    public class_1792(class_1793 settings) {
+        this.field_8013 = settings.field_8020;
+    }
+
+    @Override
+    public class_1792 method_8389() {
+        return this;
+    }
+
+    public int method_7882() {
+        return this.field_8013;
+    }
+
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        return class_1271.method_22430(user.method_5998(hand));
+    }
+
+    public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 context) {
+    }
+
+    public static class class_1793 {
+        private int field_8020 = 64;
+
+        public class_1793 method_7889(int maxCount) {
+            this.field_8020 = maxCount;
+            return this;
+        }
+    }
+}
