@@ -67,40 +67,16 @@ public class TimeBox {
         return this.id;
     }
 
-    public class_238 getArea() {
-        return this.area;
-    }
-
-    public class_243 getStartCenter() {
-        return this.startCenter;
-    }
-
-    public int getColor() {
-        return this.color;
-    }
-
     public void setColor(int color) {
         this.color = color;
-    }
-
-    public float getAlpha() {
-        return this.alpha;
     }
 
     public void setAlpha(float alpha) {
         this.alpha = alpha;
     }
 
-    public double getChangeSpeed() {
-        return this.changeSpeed;
-    }
-
     public void setChangeSpeed(double changeSpeed) {
         this.changeSpeed = changeSpeed;
-    }
-
-    public int getTick() {
-        return this.tick;
     }
 
     public void setTick(int tick) {
@@ -115,16 +91,8 @@ public class TimeBox {
         this.active = active;
     }
 
-    public boolean isExpandAfterCreation() {
-        return this.expandAfterCreation;
-    }
-
     public void setExpandAfterCreation(boolean expandAfterCreation) {
         this.expandAfterCreation = expandAfterCreation;
-    }
-
-    public boolean isRemoveAnimation() {
-        return this.removeAnimation;
     }
 
     public void setRemoveAnimation(boolean removeAnimation) {
