@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.entity.Entity (intermediary class_1297).
 package net.minecraft;
 
-import java.util.List;
 import java.util.UUID;
 
 public class class_1297 {
@@ -19,16 +18,8 @@ public class class_1297 {
         return this.field_6021;
     }
 
-    public void method_5826(UUID uuid) {
-        this.field_6021 = uuid;
-    }
-
-    public class_2561 method_5477() {
-        return this.customName != null ? this.customName : class_2561.method_43470("Entity");
-    }
-
     public class_2561 method_5476() {
-        return this.method_5477();
+        return this.customName != null ? this.customName : class_2561.method_43470("Entity");
     }
 
     public void method_5665(class_2561 name) {
@@ -52,10 +43,6 @@ public class class_1297 {
         return new class_238(pos.field_1352 - 0.3, pos.field_1351, pos.field_1350 - 0.3, pos.field_1352 + 0.3, pos.field_1351 + 1.8, pos.field_1350 + 0.3);
     }
 
-    public Iterable<class_1799> method_5743() {
-        return List.of();
-    }
-
     public void method_31472() {
         this.removed = true;
         this.field_6002.entities.remove(this);
@@ -63,14 +50,5 @@ public class class_1297 {
 
     public boolean method_31481() {
         return this.removed;
-    }
-
-    public int method_5691() {
-        return 0;
-    }
-
-    public class_2168 method_5671() {
-        class_3218 world = this.field_6002 instanceof class_3218 serverWorld ? serverWorld : null;
-        return new class_2168(class_2165.field_17395, this.field_22467, world, this.method_5691(), world == null ? null : world.method_8503(), this);
     }
 }

@@ -4,16 +4,9 @@ package net.minecraft;
 import java.util.UUID;
 
 public class class_1657 extends class_1309 {
-    private final String name;
-
     public class_1657(class_1937 level, UUID uuid, String name) {
         super(level);
         this.field_6021 = uuid;
-        this.name = name;
-    }
-
-    @Override
-    public class_2561 method_5477() {
-        return class_2561.method_43470(this.name);
+        this.method_5665(class_2561.method_43470(name));
     }
 }

@@ -7,8 +7,6 @@ public class class_1744 extends class_1792 {
     }
 
     public class_1665 method_7702(class_1937 world, class_1799 stack, class_1309 shooter) {
-        class_1667 arrow = new class_1667(world, shooter);
-        arrow.method_7459(stack);
-        return arrow;
+        return new class_1667(world, shooter);
     }
 }

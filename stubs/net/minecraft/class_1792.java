@@ -4,19 +4,12 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1792 implements class_1935 {
-    private final int field_8013;
-
     public class_1792(class_1793 settings) {
-        this.field_8013 = settings.field_8020;
     }
 
     @Override
     public class_1792 method_8389() {
         return this;
-    }
-
-    public int method_7882() {
-        return this.field_8013;
     }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
@@ -27,10 +20,7 @@ public class class_1792 implements class_1935 {
     }
 
     public static class class_1793 {
-        private int field_8020 = 64;
-
         public class_1793 method_7889(int maxCount) {
-            this.field_8020 = maxCount;
             return this;
         }
     }

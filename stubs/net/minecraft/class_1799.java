@@ -2,30 +2,16 @@
 package net.minecraft;
 
 public class class_1799 {
-    public static final class_1799 field_8037 = new class_1799(null, 0);
+    public static final class_1799 field_8037 = new class_1799(null);
     private final class_1792 field_8038;
-    private final int field_8031;
     private class_2487 field_8040;
 
     public class_1799(class_1935 item) {
-        this(item, 1);
-    }
-
-    public class_1799(class_1935 item, int count) {
         this.field_8038 = item == null ? null : item.method_8389();
-        this.field_8031 = count;
     }
 
     public class_1792 method_7909() {
         return this.field_8038;
-    }
-
-    public int method_7947() {
-        return this.field_8031;
-    }
-
-    public boolean method_7960() {
-        return this.field_8038 == null || this.field_8031 <= 0;
     }
 
     public boolean method_31574(class_1792 item) {
@@ -45,9 +31,5 @@ public class class_1799 {
             this.field_8040 = new class_2487();
         }
         return this.field_8040;
-    }
-
-    public void method_7980(class_2487 nbt) {
-        this.field_8040 = nbt;
     }
 }

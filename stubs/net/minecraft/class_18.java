@@ -8,20 +8,10 @@ import java.io.ObjectOutputStream;
 import java.io.UncheckedIOException;
 
 public abstract class class_18 {
-    private boolean field_72;
-
     public abstract class_2487 method_75(class_2487 nbt);
 
-    public void method_80() {
-        this.method_78(true);
-    }
-
-    public void method_78(boolean dirty) {
-        this.field_72 = dirty;
-    }
-
     public boolean method_79() {
-        return this.field_72;
+        return false;
     }
 
     public void method_17919(File file) {
@@ -34,6 +24,5 @@ public abstract class class_18 {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        this.method_78(false);
     }
 }

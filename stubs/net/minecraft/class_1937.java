@@ -19,6 +19,4 @@ public abstract class class_1937 {
     public boolean method_8649(class_1297 entity) {
         return this.entities.add(entity);
     }
-
-    public abstract List<? extends class_1657> method_18456();
 }

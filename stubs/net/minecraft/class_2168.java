@@ -21,7 +21,6 @@ public class class_2168 implements class_2172 {
         this.field_9820 = entity;
     }
 
-    @Override
     public boolean method_9259(int level) {
         return this.field_9815 >= level;
     }
@@ -51,7 +50,7 @@ public class class_2168 implements class_2172 {
     }
 
     public void method_9213(class_2561 message) {
-        this.field_9819.method_43496(class_2561.method_43470("").method_10852(message).method_27692(class_124.field_1061));
+        this.field_9819.method_43496(message);
     }
 
     public class_2168 method_9206(int level) {

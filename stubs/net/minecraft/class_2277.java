@@ -13,16 +13,11 @@ public class class_2277 implements ArgumentType<class_2277.Coordinates> {
 
     @Override
     public Coordinates parse(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
         boolean[] relative = new boolean[3];
         double[] values = new double[3];
         for (int i = 0; i < 3; i++) {
-            if (i > 0) {
-                if (!reader.canRead() || reader.peek() != ' ') {
-                    reader.setCursor(start);
-                    throw new CommandSyntaxException("Incomplete (expected 3 coordinates)");
-                }
-                reader.skip();
+            if (i > 0 && (!reader.canRead() || reader.read() != ' ')) {
+                throw new CommandSyntaxException("Incomplete (expected 3 coordinates)");
             }
             relative[i] = reader.canRead() && reader.peek() == '~';
             if (relative[i]) {

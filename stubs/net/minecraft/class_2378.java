@@ -15,8 +15,4 @@ public class class_2378<T> {
     public T method_10223(class_2960 id) {
         return this.entries.get(id);
     }
-
-    public class_2960 method_10221(T value) {
-        return this.entries.entrySet().stream().filter(entry -> entry.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
-    }
 }

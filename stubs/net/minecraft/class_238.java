@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.util.math.Box (intermediary class_238).
 package net.minecraft;
 
-import java.util.Objects;
-
 public class class_238 {
     public final double field_1323;
     public final double field_1322;
@@ -51,11 +49,7 @@ public class class_238 {
     }
 
     public class_238 method_1014(double value) {
-        return this.method_1009(value, value, value);
-    }
-
-    public class_238 method_1009(double x, double y, double z) {
-        return new class_238(this.field_1323 - x, this.field_1322 - y, this.field_1321 - z, this.field_1320 + x, this.field_1325 + y, this.field_1324 + z);
+        return new class_238(this.field_1323 - value, this.field_1322 - value, this.field_1321 - value, this.field_1320 + value, this.field_1325 + value, this.field_1324 + value);
     }
 
     public class_238 method_999(class_238 box) {
@@ -65,18 +59,7 @@ public class class_238 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof class_238 box && Double.compare(box.field_1323, this.field_1323) == 0 && Double.compare(box.field_1322, this.field_1322) == 0
-                && Double.compare(box.field_1321, this.field_1321) == 0 && Double.compare(box.field_1320, this.field_1320) == 0
-                && Double.compare(box.field_1325, this.field_1325) == 0 && Double.compare(box.field_1324, this.field_1324) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.field_1323, this.field_1322, this.field_1321, this.field_1320, this.field_1325, this.field_1324);
-    }
-
-    @Override
-    public String toString() {
-        return "Box[" + this.field_1323 + ", " + this.field_1322 + ", " + this.field_1321 + "] -> [" + this.field_1320 + ", " + this.field_1325 + ", " + this.field_1324 + "]";
+        return o instanceof class_238 box && box.field_1323 == this.field_1323 && box.field_1322 == this.field_1322 && box.field_1321 == this.field_1321
+                && box.field_1320 == this.field_1320 && box.field_1325 == this.field_1325 && box.field_1324 == this.field_1324;
     }
 }

@@ -27,10 +27,6 @@ public class class_2477 {
     }
 
     public String method_48307(String key) {
-        return this.method_4679(key, key);
-    }
-
-    public String method_4679(String key, String fallback) {
-        return this.translations.getOrDefault(key, fallback);
+        return this.translations.getOrDefault(key, key);
     }
 }

@@ -4,8 +4,6 @@ package net.minecraft;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
 import java.util.UUID;
 
 public class class_2487 implements class_2520, Serializable {
@@ -56,7 +54,7 @@ public class class_2487 implements class_2520, Serializable {
     }
 
     public UUID method_25926(String key) {
-        return (UUID) Objects.requireNonNull(this.field_11515.get(key));
+        return (UUID) this.field_11515.get(key);
     }
 
     public class_2520 method_10566(String key, class_2520 element) {
@@ -73,9 +71,5 @@ public class class_2487 implements class_2520, Serializable {
 
     public boolean method_10545(String key) {
         return this.field_11515.containsKey(key);
-    }
-
-    public Set<String> method_10541() {
-        return this.field_11515.keySet();
     }
 }

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 
 public class class_2499 extends ArrayList<class_2520> implements class_2520 {
     public class_2487 method_10602(int index) {
-        return index >= 0 && index < this.size() && this.get(index) instanceof class_2487 compound ? compound : new class_2487();
+        return this.get(index) instanceof class_2487 compound ? compound : new class_2487();
     }
 }

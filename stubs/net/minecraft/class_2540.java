@@ -48,12 +48,4 @@ public class class_2540 {
     public <T extends Enum<T>> T method_10818(Class<T> enumClass) {
         return enumClass.cast(this.read());
     }
-
-    public class_2540 method_10814(String string) {
-        return this.write(string);
-    }
-
-    public String method_19772() {
-        return (String) this.read();
-    }
 }

@@ -2,12 +2,7 @@
 package net.minecraft;
 
 public class class_2568 {
-    private final class_5247<?> field_11756;
-    private final Object field_11755;
-
     public <T> class_2568(class_5247<T> action, T contents) {
-        this.field_11756 = action;
-        this.field_11755 = contents;
     }
 
     public static class class_5247<T> {

@@ -14,14 +14,6 @@ public class class_2960 {
         this.field_13355 = path;
     }
 
-    public String method_12836() {
-        return this.field_13353;
-    }
-
-    public String method_12832() {
-        return this.field_13355;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_2960 id && id.field_13353.equals(this.field_13353) && id.field_13355.equals(this.field_13355);

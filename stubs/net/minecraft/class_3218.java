@@ -3,11 +3,10 @@ package net.minecraft;
 
 import java.nio.file.Path;
 import java.util.List;
-import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
-    public final MinecraftServer field_13959;
+    private final MinecraftServer field_13959;
     private final class_26 persistentStateManager;
 
     public class_3218(MinecraftServer server, Path folder) {
@@ -16,7 +15,6 @@ public class class_3218 extends class_1937 {
         this.persistentStateManager = new class_26(folder.resolve("data").toFile());
     }
 
-    @Override
     public List<class_3222> method_18456() {
         return this.entities.stream().filter(class_3222.class::isInstance).map(class_3222.class::cast).toList();
     }
@@ -26,11 +24,7 @@ public class class_3218 extends class_1937 {
     }
 
     public Iterable<class_1297> method_27909() {
-        return List.copyOf(this.entities);
-    }
-
-    public class_1297 method_14190(UUID uuid) {
-        return this.entities.stream().filter(entity -> entity.method_5667().equals(uuid)).findFirst().orElse(null);
+        return this.entities;
     }
 
     public MinecraftServer method_8503() {

@@ -2,20 +2,17 @@
 package net.minecraft;
 
 import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
-    public final MinecraftServer field_13995;
     private final int permissionLevel;
 
-    public class_3222(MinecraftServer server, class_3218 world, UUID uuid, String name, int permissionLevel) {
+    public class_3222(class_3218 world, UUID uuid, String name, int permissionLevel) {
         super(world, uuid, name);
-        this.field_13995 = server;
         this.permissionLevel = permissionLevel;
     }
 
-    @Override
-    public int method_5691() {
-        return this.permissionLevel;
+    public class_2168 method_5671() {
+        class_3218 world = (class_3218) this.field_6002;
+        return new class_2168(class_2165.field_17395, this.method_19538(), world, this.permissionLevel, world.method_8503(), this);
     }
 }

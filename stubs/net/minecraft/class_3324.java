@@ -15,8 +15,4 @@ public class class_3324 {
     public class_3222 method_14602(UUID uuid) {
         return this.field_14351.stream().filter(player -> player.method_5667().equals(uuid)).findFirst().orElse(null);
     }
-
-    public class_3222 method_14566(String name) {
-        return this.field_14351.stream().filter(player -> player.method_5477().getString().equalsIgnoreCase(name)).findFirst().orElse(null);
-    }
 }

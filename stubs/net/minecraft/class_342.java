@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 public class class_342 extends class_339 {
-    public int field_2100 = 0xE0E0E0;
+    public int field_2100;
     private String field_2092 = "";
     private Consumer<String> field_2088;
 

@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_4185 extends class_339 {
-    private final class_2561 field_22754;
     private final class_4241 field_22767;
 
-    private class_4185(class_2561 message, class_4241 onPress) {
-        this.field_22754 = message;
+    private class_4185(class_4241 onPress) {
         this.field_22767 = onPress;
     }
 
@@ -20,20 +18,14 @@ public class class_4185 extends class_339 {
         }
     }
 
-    public class_2561 method_25369() {
-        return this.field_22754;
-    }
-
     public interface class_4241 {
         void onPress(class_4185 button);
     }
 
     public static class class_7840 {
-        private final class_2561 field_40756;
         private final class_4241 field_40757;
 
         public class_7840(class_2561 message, class_4241 onPress) {
-            this.field_40756 = message;
             this.field_40757 = onPress;
         }
 
@@ -46,7 +38,7 @@ public class class_4185 extends class_339 {
         }
 
         public class_4185 method_46431() {
-            return new class_4185(this.field_40756, this.field_40757);
+            return new class_4185(this.field_40757);
         }
     }
 }

@@ -7,11 +7,9 @@ import java.util.List;
 public class class_437 {
     protected final class_2561 field_22785;
     protected int field_22789;
-    protected int field_22790;
     protected class_327 field_22793 = new class_327();
     protected class_310 field_22787;
     private final List<class_364> field_22786 = new ArrayList<>();
-    private final List<class_364> field_33816 = new ArrayList<>();
 
     public class_437(class_2561 title) {
         this.field_22785 = title;
@@ -20,9 +18,6 @@ public class class_437 {
     public void method_25423(class_310 client, int width, int height) {
         this.field_22787 = client;
         this.field_22789 = width;
-        this.field_22790 = height;
-        this.field_22786.clear();
-        this.field_33816.clear();
         this.method_25426();
     }
 
@@ -30,11 +25,6 @@ public class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        for (class_364 drawable : this.field_33816) {
-            if (drawable instanceof class_339 widget) {
-                widget.method_25394(context, mouseX, mouseY, delta);
-            }
-        }
     }
 
     public void method_25420(class_332 context) {
@@ -50,7 +40,6 @@ public class class_437 {
     }
 
     protected <T extends class_364> T method_37063(T drawableElement) {
-        this.field_33816.add(drawableElement);
         return this.method_25429(drawableElement);
     }
 

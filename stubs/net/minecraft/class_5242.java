@@ -15,15 +15,12 @@ public class class_5242 implements ArgumentType<UUID> {
     @Override
     public UUID parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
-        StringBuilder text = new StringBuilder();
         while (reader.canRead() && (Character.digit(reader.peek(), 16) >= 0 || reader.peek() == '-')) {
-            text.append(reader.peek());
             reader.skip();
         }
         try {
-            return UUID.fromString(text.toString());
+            return UUID.fromString(reader.getString().substring(start, reader.getCursor()));
         } catch (IllegalArgumentException e) {
-            reader.setCursor(start);
             throw new CommandSyntaxException("Invalid UUID");
         }
     }

@@ -11,7 +11,6 @@ public class class_5250 implements class_2561 {
     private final String text;
     private final Object[] args;
     private final List<class_2561> field_39006 = new ArrayList<>();
-    private class_2583 field_39007 = class_2583.field_24360;
 
     public class_5250(String text, Object[] args) {
         this.text = text;
@@ -19,7 +18,7 @@ public class class_5250 implements class_2561 {
     }
 
     public class_5250 method_27692(class_124 formatting) {
-        return this.method_27694(style -> style.method_10977(formatting));
+        return this;
     }
 
     public class_5250 method_27693(String text) {
@@ -32,12 +31,7 @@ public class class_5250 implements class_2561 {
     }
 
     public class_5250 method_27694(UnaryOperator<class_2583> styleUpdater) {
-        this.field_39007 = styleUpdater.apply(this.field_39007);
         return this;
-    }
-
-    public class_2583 method_10866() {
-        return this.field_39007;
     }
 
     @Override

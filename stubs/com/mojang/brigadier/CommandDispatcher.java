@@ -26,10 +26,7 @@ public class CommandDispatcher<S> {
     }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        return execute(parse(input, source));
-    }
-
-    public int execute(ParseResults<S> parse) throws CommandSyntaxException {
+        ParseResults<S> parse = parse(input, source);
         if (parse.getReader().canRead() && !parse.getExceptions().isEmpty()) {
             throw parse.getExceptions().values().iterator().next();
         }
@@ -41,7 +38,7 @@ public class CommandDispatcher<S> {
     }
 
     public ParseResults<S> parse(String input, S source) {
-        return parseNodes(this.root, new StringReader(input), new CommandContext<>(source, input, new LinkedHashMap<>(), null, null, 0));
+        return parseNodes(this.root, new StringReader(input), new CommandContext<>(source, new LinkedHashMap<>(), null, null, 0));
     }
 
     private ParseResults<S> parseNodes(CommandNode<S> node, StringReader original, CommandContext<S> context) {
@@ -70,7 +67,7 @@ public class CommandDispatcher<S> {
                 errors.put(child, e);
                 continue;
             }
-            CommandContext<S> next = new CommandContext<>(context.getSource(), context.getInput(), arguments, node, child, start);
+            CommandContext<S> next = new CommandContext<>(context.getSource(), arguments, node, child, start);
             ParseResults<S> result;
             if (reader.canRead(2)) {
                 reader.skip();
@@ -100,13 +97,11 @@ public class CommandDispatcher<S> {
             try {
                 if (child.isLiteral()) {
                     if (child.getName().toLowerCase(Locale.ROOT).startsWith(builder.getRemaining().toLowerCase(Locale.ROOT))) {
-                        builder.suggest(child.getName());
+                        suggestions.add(new Suggestion(child.getName()));
                     }
-                    suggestions.addAll(builder.build().getList());
-                } else if (child.getCustomSuggestions() != null) {
-                    suggestions.addAll(child.getCustomSuggestions().getSuggestions(context, builder).join().getList());
                 } else {
-                    suggestions.addAll(child.getType().listSuggestions(context, builder).join().getList());
+                    suggestions.addAll((child.getCustomSuggestions() != null ? child.getCustomSuggestions().getSuggestions(context, builder)
+                            : child.getType().listSuggestions(context, builder)).join().getList());
                 }
             } catch (CommandSyntaxException ignored) {
             }

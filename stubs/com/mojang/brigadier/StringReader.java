@@ -54,12 +54,6 @@ public class StringReader {
         this.cursor++;
     }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) {
-            skip();
-        }
-    }
-
     public int readInt() throws CommandSyntaxException {
         return readNumber("integer", Integer::parseInt);
     }
@@ -84,19 +78,16 @@ public class StringReader {
         try {
             return parser.apply(number);
         } catch (NumberFormatException e) {
-            this.cursor = start;
             throw new CommandSyntaxException("Invalid " + kind + " '" + number + "'");
         }
     }
 
     public boolean readBoolean() throws CommandSyntaxException {
-        int start = this.cursor;
         String value = readString();
-        if (value.equals("true") || value.equals("false")) {
-            return value.equals("true");
+        if (!value.equals("true") && !value.equals("false")) {
+            throw new CommandSyntaxException("Invalid boolean, expected true or false");
         }
-        this.cursor = start;
-        throw new CommandSyntaxException("Invalid boolean, expected true or false");
+        return value.equals("true");
     }
 
     public static boolean isAllowedInUnquotedString(char c) {
@@ -111,18 +102,8 @@ public class StringReader {
         return this.string.substring(start, this.cursor);
     }
 
-    public String readQuotedString() throws CommandSyntaxException {
-        if (!canRead()) {
-            return "";
-        }
-        if (peek() != '"' && peek() != '\'') {
-            throw new CommandSyntaxException("Expected quote to start a string");
-        }
-        return readStringUntil(read());
-    }
-
     public String readString() throws CommandSyntaxException {
-        return canRead() && (peek() == '"' || peek() == '\'') ? readQuotedString() : readUnquotedString();
+        return canRead() && (peek() == '"' || peek() == '\'') ? readStringUntil(read()) : readUnquotedString();
     }
 
     private String readStringUntil(char terminator) throws CommandSyntaxException {

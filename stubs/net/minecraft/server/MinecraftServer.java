@@ -2,8 +2,7 @@
 package net.minecraft.server;
 
 import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_2170;
 import net.minecraft.class_3218;
@@ -11,22 +10,21 @@ import net.minecraft.class_3324;
 import net.minecraft.class_7157;
 
 public class MinecraftServer {
-    private final Map<String, class_3218> field_4589 = new LinkedHashMap<>();
+    private final List<class_3218> field_4589;
     private final class_3324 field_4550 = new class_3324();
     private final class_2170 commandManager;
 
     public MinecraftServer(Path worldFolder) {
-        this.field_4589.put("overworld", new class_3218(this, worldFolder.resolve("overworld")));
-        this.field_4589.put("the_nether", new class_3218(this, worldFolder.resolve("the_nether")));
+        this.field_4589 = List.of(new class_3218(this, worldFolder.resolve("overworld")), new class_3218(this, worldFolder.resolve("the_nether")));
         this.commandManager = new class_2170(class_2170.class_5364.field_25419, new class_7157());
     }
 
     public Iterable<class_3218> method_3738() {
-        return this.field_4589.values();
+        return this.field_4589;
     }
 
     public class_3218 method_30002() {
-        return this.field_4589.get("overworld");
+        return this.field_4589.get(0);
     }
 
     public class_2170 method_3734() {
@@ -42,10 +40,10 @@ public class MinecraftServer {
     }
 
     public void tick() {
-        this.field_4589.values().forEach(level -> ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(level));
+        this.field_4589.forEach(level -> ServerTickEvents.END_WORLD_TICK.invoker().onEndTick(level));
     }
 
     public void stop() {
-        this.field_4589.values().forEach(level -> level.method_17983().method_125());
+        this.field_4589.forEach(level -> level.method_17983().method_125());
     }
 }

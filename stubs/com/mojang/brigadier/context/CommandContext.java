@@ -8,15 +8,13 @@ import java.util.Map;
 
 public class CommandContext<S> {
     private final S source;
-    private final String input;
     private final Map<String, Object> arguments;
     private final CommandNode<S> parent;
     private final CommandNode<S> node;
     private final int start;
 
-    public CommandContext(S source, String input, Map<String, Object> arguments, CommandNode<S> parent, CommandNode<S> node, int start) {
+    public CommandContext(S source, Map<String, Object> arguments, CommandNode<S> parent, CommandNode<S> node, int start) {
         this.source = source;
-        this.input = input;
         this.arguments = arguments;
         this.parent = parent;
         this.node = node;
@@ -27,17 +25,8 @@ public class CommandContext<S> {
         return this.source;
     }
 
-    public String getInput() {
-        return this.input;
-    }
-
-    @SuppressWarnings("unchecked")
     public <V> V getArgument(String name, Class<V> clazz) {
-        Object value = this.arguments.get(name);
-        if (value == null) {
-            throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        }
-        return (V) value;
+        return clazz.cast(this.arguments.get(name));
     }
 
     public Map<String, Object> getArguments() {

@@ -5,7 +5,6 @@ import blue.endless.jankson.Jankson;
 import blue.endless.jankson.api.SyntaxError;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -23,41 +22,18 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
         this.configClass = configClass;
     }
 
-    private Path getConfigPath() {
-        return FabricLoader.getInstance().getConfigDir().resolve(this.definition.name() + ".json5");
-    }
-
-    @Override
-    public void serialize(T config) {
-        try {
-            Files.createDirectories(getConfigPath().getParent());
-            Files.writeString(getConfigPath(), this.jankson.toJson(config).toJson(true, true));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     @Override
     public T deserialize() {
-        if (!Files.exists(getConfigPath())) {
-            T config = createDefault();
-            serialize(config);
+        Path path = FabricLoader.getInstance().getConfigDir().resolve(this.definition.name() + ".json5");
+        try {
+            if (Files.exists(path)) {
+                return this.jankson.fromJson(this.jankson.load(path.toFile()), this.configClass);
+            }
+            T config = this.configClass.getDeclaredConstructor().newInstance();
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, this.jankson.toJson(config).toJson(true, true));
             return config;
-        }
-        try {
-            return this.jankson.fromJson(this.jankson.load(getConfigPath().toFile()), this.configClass);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (SyntaxError e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @Override
-    public T createDefault() {
-        try {
-            return this.configClass.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
+        } catch (IOException | SyntaxError | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

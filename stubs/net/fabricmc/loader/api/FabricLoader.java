@@ -5,14 +5,10 @@ import java.nio.file.Path;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-    private Path gameDir = Path.of(".");
+    private Path gameDir;
 
     public static FabricLoader getInstance() {
         return INSTANCE;
-    }
-
-    public Path getGameDir() {
-        return this.gameDir;
     }
 
     public Path getConfigDir() {

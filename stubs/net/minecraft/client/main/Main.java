@@ -52,7 +52,7 @@ public class Main {
         server = new MinecraftServer(gameDir.resolve("world"));
         class_3218 overworld = server.method_30002();
         UUID uuid = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8));
-        dev = new class_3222(server, overworld, uuid, "Dev", 4);
+        dev = new class_3222(overworld, uuid, "Dev", 4);
         dev.method_6122(class_1268.field_5808, new class_1799(class_7923.field_41178.method_10223(new class_2960("timeclock", "time_box_arrow"))));
         spawn(overworld, dev, 0, 0);
         server.method_3760().method_14571().add(dev);
@@ -66,8 +66,6 @@ public class Main {
         minecraft.field_1687 = new class_638();
         minecraft.field_1724 = new class_746(minecraft.field_1687, uuid, "Dev");
         minecraft.field_1724.method_6122(class_1268.field_5808, dev.method_5998(class_1268.field_5808));
-        minecraft.field_1724.method_6122(class_1268.field_5810, dev.method_5998(class_1268.field_5810));
-        spawn(minecraft.field_1687, minecraft.field_1724, 0, 0);
         return server;
     }
 

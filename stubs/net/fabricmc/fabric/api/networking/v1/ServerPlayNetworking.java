@@ -20,8 +20,7 @@ public final class ServerPlayNetworking {
     }
 
     public static void send(class_3222 player, class_2960 channel, class_2540 buf) {
-        class_310 client = class_310.method_1551();
-        if (client != null && client.field_1724 != null && client.field_1724.method_5667().equals(player.method_5667())) {
+        if (class_310.method_1551().field_1724.method_5667().equals(player.method_5667())) {
             ClientPlayNetworking.receive(channel, buf);
         }
     }
@@ -33,7 +32,6 @@ public final class ServerPlayNetworking {
         }
     }
 
-    @FunctionalInterface
     public interface PlayChannelHandler {
         void receive(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender);
     }

@@ -12,7 +12,6 @@ public final class ServerTickEvents {
         }
     });
 
-    @FunctionalInterface
     public interface EndWorldTick {
         void onEndTick(class_3218 world);
     }
