@@ -103,6 +103,7 @@ class FreezeRulesTest {
         TimeFreezeHelper.cancelIfFrozen(level, inside, ci);
         assertTrue(ci.isCancelled());
         Main.handle("/timeclock timebox modify near active false");
+        assertFalse(frozen(zombie));
         assertFalse(TimeFreezeHelper.isPositionFrozen(level, inside));
         Main.handle("/timeclock timebox modify near active true");
         TCConfig.server().time.reverse_timebox = true;
