@@ -64,6 +64,10 @@ class TickTest {
         class_1144 sounds = class_310.method_1551().method_1483();
         sounds.method_4879();
         Main.handle("/timeclock pauseTime true");
+        data.addAbilityTick(1, TimeData.AbilityType.PAUSE, TimeClock.id("kept"));
+        data.removeAbilityTick(TimeClock.id("kept"));
+        Main.handle("tick 1");
+        assertTrue(data.isTimePaused());
         Main.handle("/timeclock tickrate 5");
         data.addAbilityTick(1, TimeData.AbilityType.PAUSE);
         data.addAbilityTick(2, TimeData.AbilityType.TICKRATE);

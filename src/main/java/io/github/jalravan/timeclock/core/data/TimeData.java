@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -257,7 +258,7 @@ public class TimeData implements ITimeData
     }
 
     public void removeAbilityTick(class_2960 loc) {
-        this.abilityTicks.removeIf(tick -> tick.getId() == loc);
+        this.abilityTicks.removeIf(tick -> Objects.equals(tick.getId(), loc));
     }
 
     public void clientTick() {
