@@ -1,7 +1,6 @@
 package io.github.jalravan.timeclock.core.platform;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import io.github.jalravan.timeclock.core.event.PauseEventResult;
 import io.github.jalravan.timeclock.core.platform.fabric.EventPlatformImpl;
@@ -11,7 +10,7 @@ import net.minecraft.class_1297;
 public class EventPlatform {
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static PauseEventResult fireEntityPauseEvent(class_1297 entity) {
         return EventPlatformImpl.fireEntityPauseEvent(entity);
     }

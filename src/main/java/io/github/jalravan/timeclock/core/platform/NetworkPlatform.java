@@ -1,7 +1,6 @@
 package io.github.jalravan.timeclock.core.platform;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import io.github.jalravan.timeclock.core.networking.ModPackets;
 import io.github.jalravan.timeclock.core.networking.Packet;
@@ -45,13 +44,13 @@ public class NetworkPlatform {
      * already routed this call.
      */
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static <T extends Packet.ServerPacket> void registerServerPacket(class_2960 location, Class<T> clazz, BiConsumer<T, class_2540> encoder, Function<class_2540, T> decoder, BiConsumer<T, class_1657> handler) {
         NetworkPlatformImpl.registerServerPacket(location, clazz, encoder, decoder, handler);
     }
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static <T extends Packet.ClientPacket> void registerClientPacket(class_2960 location, Class<T> clazz, BiConsumer<T, class_2540> encoder, Function<class_2540, T> decoder, BiConsumer<T, class_1657> handler) {
         NetworkPlatformImpl.registerClientPacket(location, clazz, encoder, decoder, handler);
     }
@@ -62,13 +61,13 @@ public class NetworkPlatform {
      */
     @Environment(EnvType.CLIENT)
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static void sendToServer(Packet.ServerPacket packet) {
         NetworkPlatformImpl.sendToServer(packet);
     }
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static void sendToClient(class_3222 player, Packet.ClientPacket packet) {
         NetworkPlatformImpl.sendToClient(player, packet);
     }
