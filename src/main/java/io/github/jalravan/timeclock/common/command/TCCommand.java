@@ -86,13 +86,13 @@ public class TCCommand {
                         .then(class_2170.method_9244("targets", class_2186.method_9306())
                                 .executes(context -> removeFromWhitelist(context.getSource(), class_2186.method_9317(context, "targets")))
                                 .then(class_2170.method_9244("uuid", class_5242.method_27643()).suggests(WHITELISTED_UUIDS)
-                                        .executes(context -> removeFromWhitelistWithUUid(context.getSource(), class_5242.method_27645(context, "uuid")))
+                                        .executes(context -> removeFromWhitelistWithUUID(context.getSource(), class_5242.method_27645(context, "uuid")))
                                 )
                         )
                 )
                 .then(class_2170.method_9247("add")
                         .then(class_2170.method_9244("targets", class_2186.method_9306())
-                                .executes(context -> addFromWhitelist(context.getSource(), class_2186.method_9317(context, "targets")))
+                                .executes(context -> addToWhitelist(context.getSource(), class_2186.method_9317(context, "targets")))
                         )
                 )
         );
@@ -110,13 +110,13 @@ public class TCCommand {
                         .then(class_2170.method_9244("targets", class_2186.method_9306())
                                 .executes(context -> removeFromFreezeList(context.getSource(), class_2186.method_9317(context, "targets")))
                                 .then(class_2170.method_9244("uuid", class_5242.method_27643()).suggests(FREEZELISTED_UUIDS)
-                                        .executes(context -> removeFromFreezeListWithUUid(context.getSource(), class_5242.method_27645(context, "uuid")))
+                                        .executes(context -> removeFromFreezeListWithUUID(context.getSource(), class_5242.method_27645(context, "uuid")))
                                 )
                         )
                 )
                 .then(class_2170.method_9247("add")
                         .then(class_2170.method_9244("targets", class_2186.method_9306())
-                                .executes(context -> addFromFreezeList(context.getSource(), class_2186.method_9317(context, "targets")))
+                                .executes(context -> addToFreezeList(context.getSource(), class_2186.method_9317(context, "targets")))
                         )
                 )
         );
@@ -323,7 +323,7 @@ public class TCCommand {
         }).orElse(-1);
     }
 
-    private static int removeFromWhitelistWithUUid(class_2168 source, UUID uuid) {
+    private static int removeFromWhitelistWithUUID(class_2168 source, UUID uuid) {
         class_1937 level = source.method_9225();
         return TimeData.get(level).map(data -> {
             if (data.isInWhiteList(uuid)) {
@@ -360,7 +360,7 @@ public class TCCommand {
         }).orElse(-1);
     }
 
-    private static int addFromWhitelist(class_2168 source, Collection<? extends class_1297> targets) {
+    private static int addToWhitelist(class_2168 source, Collection<? extends class_1297> targets) {
         class_1937 level = source.method_9225();
         // Empty targets return -1 before TimeData is even looked up.
         if (targets.isEmpty()) return -1;
@@ -427,7 +427,7 @@ public class TCCommand {
         }).orElse(-1);
     }
 
-    private static int removeFromFreezeListWithUUid(class_2168 source, UUID uuid) {
+    private static int removeFromFreezeListWithUUID(class_2168 source, UUID uuid) {
         class_1937 level = source.method_9225();
         return TimeData.get(level).map(data -> {
             if (data.isInFreezeList(uuid)) {
@@ -464,10 +464,10 @@ public class TCCommand {
     }
 
     /**
-     * Same rules as addFromWhitelist: empty targets return -1, and the failure message carries no
+     * Same rules as addToWhitelist: empty targets return -1, and the failure message carries no
      * target name.
      */
-    private static int addFromFreezeList(class_2168 source, Collection<? extends class_1297> targets) {
+    private static int addToFreezeList(class_2168 source, Collection<? extends class_1297> targets) {
         class_1937 level = source.method_9225();
         if (targets.isEmpty()) return -1;
         return TimeData.get(level).map(data -> {
