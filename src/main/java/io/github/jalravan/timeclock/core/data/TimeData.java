@@ -146,8 +146,7 @@ public class TimeData implements ITimeData
 
     @Override
     public class_2487 writeToTag() {
-        class_2487 tag = new class_2487();
-        return this.writeToTag(tag);
+        return this.writeToTag(new class_2487());
     }
 
     /**
@@ -285,10 +284,9 @@ public class TimeData implements ITimeData
             // Only an expired PAUSE tick while time is paused ends the pause. Any other expiry,
             // including a PAUSE tick when time is not paused, resets the tickrate to 20.
             if (tick.getType() == AbilityType.PAUSE && this.timePaused) {
-                class_1937 currentLevel = this.level;
                 // Only a server level has players to notify. On any other level the pause still
                 // ends but no packet is sent.
-                if (currentLevel instanceof class_3218 serverLevel) {
+                if (this.level instanceof class_3218 serverLevel) {
                     serverLevel.method_18456().forEach(player ->
                         NetworkPlatform.sendToClient(player, new SoundManagerS2CPacket(ModPackets.SOUND_MANAGER, true))
                     );
