@@ -1,5 +1,6 @@
 package io.github.jalravan.timeclock.client.screen;
 
+import io.github.jalravan.timeclock.common.item.TimeBoxArrowItem.BoxData;
 import io.github.jalravan.timeclock.core.networking.ModPackets;
 import io.github.jalravan.timeclock.core.networking.packets.UpdateBoxDataC2SPacket;
 import io.github.jalravan.timeclock.core.platform.NetworkPlatform;
@@ -51,32 +52,32 @@ public class BoxDataMenuScreen extends class_437 {
         // Input boxes are registered without rendering and drawn manually in method_25394
         colorInput = new class_342(this.field_22793, centerX - 100, startY, 175, 16, class_2561.method_43471("gui.box_data.color"));
         // Shown without '#', e.g. 0xFFAA00 becomes "FFAA00".
-        colorInput.method_1852(String.format("%06X", getNBTInt("color", 0xFFAA00)));
+        colorInput.method_1852(String.format("%06X", getNBTInt("color", BoxData.EMPTY.color())));
         colorInput.method_1863(text -> validate());
         method_25429(colorInput);
 
         alphaInput = new class_342(this.field_22793, centerX - 100, startY + rowHeight, 200, 16, class_2561.method_43471("gui.box_data.alpha"));
-        alphaInput.method_1852(String.valueOf(getNBTFloat("alpha", 0.3f)));
+        alphaInput.method_1852(String.valueOf(getNBTFloat("alpha", BoxData.EMPTY.alpha())));
         alphaInput.method_1863(text -> validate());
         method_25429(alphaInput);
 
         speedInput = new class_342(this.field_22793, centerX - 100, startY + rowHeight * 2, 200, 16, class_2561.method_43471("gui.box_data.speed"));
-        speedInput.method_1852(String.valueOf(getNBTDouble("speed", 1.0D)));
+        speedInput.method_1852(String.valueOf(getNBTDouble("speed", BoxData.EMPTY.speed())));
         speedInput.method_1863(text -> validate());
         method_25429(speedInput);
 
         tickInput = new class_342(this.field_22793, centerX - 100, startY + rowHeight * 3, 200, 16, class_2561.method_43471("gui.box_data.tick"));
-        tickInput.method_1852(String.valueOf(getNBTInt("tick", 100)));
+        tickInput.method_1852(String.valueOf(getNBTInt("tick", BoxData.EMPTY.tick())));
         tickInput.method_1863(text -> validate());
         method_25429(tickInput);
 
         sizeInput = new class_342(this.field_22793, centerX - 100, startY + rowHeight * 4, 200, 16, class_2561.method_43471("gui.box_data.block_size"));
-        sizeInput.method_1852(String.valueOf(getNBTFloat("block_size", 5.0f)));
+        sizeInput.method_1852(String.valueOf(getNBTFloat("block_size", BoxData.EMPTY.size())));
         sizeInput.method_1863(text -> validate());
         method_25429(sizeInput);
 
         multiplierInput = new class_342(this.field_22793, centerX - 100, startY + rowHeight * 5, 200, 16, class_2561.method_43471("gui.box_data.entity_size_multiplier"));
-        multiplierInput.method_1852(String.valueOf(getNBTFloat("entity_size_multiplier", 1.5f)));
+        multiplierInput.method_1852(String.valueOf(getNBTFloat("entity_size_multiplier", BoxData.EMPTY.multiplier())));
         multiplierInput.method_1863(text -> validate());
         method_25429(multiplierInput);
 

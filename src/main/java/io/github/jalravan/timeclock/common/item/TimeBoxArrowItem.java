@@ -67,7 +67,7 @@ public class TimeBoxArrowItem extends class_1744 {
 
     public record BoxData(int color, float alpha, double speed, int tick, float size, float multiplier) {
         /**
-         * Holds the same defaults as the editor screen; change both together.
+         * Also the editor screen's defaults.
          */
         public static final BoxData EMPTY = new BoxData(0xFFAA00, 0.3f, 1.0D, 100, 5f, 1.5f);
 
